@@ -4,7 +4,7 @@ import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 
-/** Stand-in for Minecraft 1.19.2's FriendlyByteBuf: the reads and writes that the mod makes, on a Netty buffer. */
+/** Stand-in for Minecraft 1.19.2's FriendlyByteBuf, on a Netty buffer. */
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
@@ -13,15 +13,8 @@ public class FriendlyByteBuf {
     public int readInt() { return source.readInt(); }
     public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
 
-    public FriendlyByteBuf writeBoolean(boolean value) {
-        source.writeBoolean(value);
-        return this;
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        source.writeInt(value);
-        return this;
-    }
+    public FriendlyByteBuf writeBoolean(boolean value) { source.writeBoolean(value); return this; }
+    public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
 
     public FriendlyByteBuf m_130064_(BlockPos pos) {
         return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_());

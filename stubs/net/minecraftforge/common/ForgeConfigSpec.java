@@ -5,7 +5,6 @@ import java.util.function.Supplier;
 /** Stand-in for Forge 43's ForgeConfigSpec: with no config file, each value is its default. */
 public class ForgeConfigSpec {
     public static class Builder {
-        public Builder comment(String... comment) { return this; }
         public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {

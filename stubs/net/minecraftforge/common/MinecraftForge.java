@@ -3,7 +3,7 @@ package net.minecraftforge.common;
 import java.util.*;
 import java.util.function.Consumer;
 
-/** Stand-in for Forge 43's event bus: every listener gets each event, as the stand-in game posts one event type. */
+/** Stand-in for Forge 43's event bus: each listener gets every event, as only one type is posted. */
 public class MinecraftForge {
     public static final EventBus EVENT_BUS = new EventBus();
 

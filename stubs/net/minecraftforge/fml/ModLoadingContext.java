@@ -3,7 +3,7 @@ package net.minecraftforge.fml;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
-/** Stand-in for Forge 43's ModLoadingContext: the stand-in game keeps no config files, so values stay default. */
+/** Stand-in for Forge 43's ModLoadingContext: there are no config files, so values stay default. */
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 

@@ -19,8 +19,7 @@ import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Stand-in for Minecraft 1.19.2's client main, with Forge's mod loading and a server that sends what it is told.
- * Arguments: the GUI-scaled window width and height (640 360 by default). Commands, one a line on standard input:
- * server X Y Z [NAME:RADIUS:SIZEX:SIZEZ ...], click X Y [BUTTON], key CODE, frame.
+ * Arguments: the GUI-scaled width and height; the commands on standard input are in the README.
  */
 public class Main {
     public static void main(String[] args) throws Exception {

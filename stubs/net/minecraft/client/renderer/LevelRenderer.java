@@ -3,7 +3,7 @@ package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.phys.AABB;
 
-/** Stand-in for Minecraft 1.19.2's LevelRenderer: a line box is recorded, moved by the PoseStack's translation. */
+/** Stand-in for Minecraft 1.19.2's LevelRenderer: records a line box, moved by the pose. */
 public class LevelRenderer {
     public static void m_109646_(PoseStack poseStack, VertexConsumer consumer, AABB box, float r, float g, float b,
                                  float a) {

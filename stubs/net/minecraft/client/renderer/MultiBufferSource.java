@@ -2,7 +2,7 @@ package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-/** Stand-in for Minecraft 1.19.2's MultiBufferSource: a buffer that takes nothing, as LevelRenderer records boxes. */
+/** Stand-in for Minecraft 1.19.2's MultiBufferSource. */
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType type);
 

@@ -2,7 +2,7 @@ package net.minecraft.network.chat;
 
 import java.util.*;
 
-/** Stand-in for Minecraft 1.19.2's Component: a literal, or a key looked up in the loaded lang files and formatted. */
+/** Stand-in for Minecraft 1.19.2's Component: a literal, or a key formatted from the loaded lang files. */
 public class Component {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
     private final String text;

@@ -6,13 +6,9 @@ import java.util.function.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
-/**
- * Stand-in for Forge 43's SimpleChannel: a message is encoded to bytes after its index, a fresh one is decoded on the
- * other side, its consumer runs with a context for that side, and then it is printed.
- */
+/** Stand-in for Forge 43's SimpleChannel: messages cross as bytes, and are decoded and printed before handling. */
 public class SimpleChannel {
     private final Map<Integer, Handler<?>> handlers = new HashMap<>();
-    /** Every message as it was decoded on its side, in order. */
     public final List<Object> received = new ArrayList<>();
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
@@ -29,9 +25,8 @@ public class SimpleChannel {
         Handler<?> handler = handlers.get(buf.readInt());
         Object decoded = handler.decoder.apply(buf);
         received.add(decoded);
-        NetworkEvent.Context context = new NetworkEvent.Context(side);
-        handler.consume(decoded, context);
-        System.out.println("channel to " + context + ": " + decoded);
+        System.out.println("channel to " + side + ": " + decoded);
+        handler.consume(decoded, new NetworkEvent.Context());
     }
 
     private record Handler<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,

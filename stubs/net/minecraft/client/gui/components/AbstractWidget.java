@@ -6,14 +6,11 @@ import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
-/**
- * Stand-in for Minecraft 1.19.2's AbstractWidget, with AbstractButton's onPress: a left click on an active, visible
- * widget presses it; it renders as its message, grey when inactive.
- */
+/** Stand-in for Minecraft 1.19.2's AbstractWidget: a left click presses it when active; drawn as its message. */
 public abstract class AbstractWidget extends GuiComponent implements Widget, GuiEventListener {
     public int f_93620_, f_93621_;
     protected int f_93618_, f_93619_;
-    public boolean f_93623_ = true, f_93624_ = true;
+    public boolean f_93623_ = true;
     private final Component message;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
@@ -28,20 +25,17 @@ public abstract class AbstractWidget extends GuiComponent implements Widget, Gui
     public int m_93694_() { return f_93619_; }
     public Component m_6035_() { return message; }
 
-    public boolean m_5953_(double x, double y) {
-        return f_93623_ && f_93624_ && x >= f_93620_ && y >= f_93621_ && x < f_93620_ + f_93618_ && y < f_93621_ + f_93619_;
-    }
-
     @Override
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        if (button != 0 || !m_5953_(mouseX, mouseY)) return false;
-        m_5691_();
-        return true;
+    public boolean m_6375_(double x, double y, int button) {
+        boolean pressed = button == 0 && f_93623_ && x >= f_93620_ && y >= f_93621_ && x < f_93620_ + f_93618_
+                && y < f_93621_ + f_93619_;
+        if (pressed) m_5691_();
+        return pressed;
     }
 
     @Override
     public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
-        if (f_93624_) m_93215_(poseStack, Minecraft.m_91087_().f_91062_, m_6035_(), f_93620_ + f_93618_ / 2,
+        m_93215_(poseStack, Minecraft.m_91087_().f_91062_, m_6035_(), f_93620_ + f_93618_ / 2,
                 f_93621_ + (f_93619_ - 8) / 2, f_93623_ ? 0xFFFFFF : 0xA0A0A0);
     }
 }

@@ -2,10 +2,7 @@ package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;
 
-/**
- * Stand-in for Minecraft 1.19.2's CycleButton, on/off only: a press flips the value and calls its OnValueChange;
- * the message is the caption with ON or OFF.
- */
+/** Stand-in for Minecraft 1.19.2's CycleButton, on/off only: a press flips it; shown as caption: ON or OFF. */
 public class CycleButton<T> extends AbstractWidget {
     private final OnValueChange<T> onValueChange;
     private T value;
@@ -17,7 +14,6 @@ public class CycleButton<T> extends AbstractWidget {
     }
 
     public static Builder<Boolean> m_168919_() { return new Builder<>(true); }
-    public T m_168883_() { return value; }
 
     @Override
     public Component m_6035_() {

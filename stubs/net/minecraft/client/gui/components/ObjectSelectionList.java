@@ -7,14 +7,11 @@ import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
-/**
- * Stand-in for Minecraft 1.19.2's ObjectSelectionList, with the AbstractSelectionList members that the mod uses.
- * Rows start 4 pixels below y0, itemHeight apart, with no scrolling; a click goes to the row under it.
- */
+/** Stand-in for Minecraft 1.19.2's ObjectSelectionList: rows 4 pixels below y0, itemHeight apart, no scrolling. */
 public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>> extends GuiComponent
         implements Widget, GuiEventListener {
     protected final int f_93388_, f_93390_, f_93391_, f_93387_;
-    protected int f_93393_, f_93394_;
+    protected int f_93393_;
     private final List<E> children = new ArrayList<>();
     private E selected;
 
@@ -23,19 +20,10 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
         f_93390_ = y0;
         f_93391_ = y1;
         f_93387_ = itemHeight;
-        f_93394_ = width;
     }
 
-    public void m_93507_(int left) {
-        f_93393_ = left;
-        f_93394_ = left + f_93388_;
-    }
-
-    protected int m_7085_(E entry) {
-        children.add(entry);
-        return children.size() - 1;
-    }
-
+    public void m_93507_(int left) { f_93393_ = left; }
+    protected void m_7085_(E entry) { children.add(entry); }
     public void m_6987_(E entry) { selected = entry; }
     public E m_93511_() { return selected; }
     public final List<E> m_6702_() { return children; }

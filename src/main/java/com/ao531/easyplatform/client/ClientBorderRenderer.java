@@ -12,9 +12,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
 
-/**
- * 在世界中绘制平台边界预览，每个位置一个边界
- */
+/** 在世界中绘制平台边界预览，每个位置一个边界 */
 public class ClientBorderRenderer {
     private static final Map<BlockPos, AABB> BORDERS = new HashMap<>();
 

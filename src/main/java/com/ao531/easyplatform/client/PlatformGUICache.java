@@ -4,9 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 
-/**
- * 界面设置的内存缓存，按平台位置保存
- */
+/** 界面设置的内存缓存，按平台位置保存 */
 public class PlatformGUICache {
     private static final Map<BlockPos, GUISettings> CACHE = new HashMap<>();
 

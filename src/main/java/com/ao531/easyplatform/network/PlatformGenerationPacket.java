@@ -5,9 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * 客户端 -> 服务端: 按界面上的设置生成平台
- */
+/** 客户端 -> 服务端: 按界面上的设置生成平台 */
 public record PlatformGenerationPacket(BlockPos pos, String schematicName, boolean clearAbove, int clearHeight,
                                        int fillDepth, boolean placeTorches, boolean hollow) {
     public void encode(FriendlyByteBuf buf) {

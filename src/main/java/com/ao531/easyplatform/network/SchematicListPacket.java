@@ -11,9 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * 服务端 -> 客户端: 可用的schematic列表和尺寸，打开配置界面
- */
+/** 服务端 -> 客户端: 可用的schematic列表和尺寸，打开配置界面 */
 public record SchematicListPacket(BlockPos pos, List<String> schematics, Map<String, SchematicSize> sizes) {
     public void encode(FriendlyByteBuf buf) {
         buf.m_130064_(pos);
