@@ -109,6 +109,7 @@ class EasyPlatformTest {
         assertDrawn("Fill Depth: 4");
         MC.f_91080_.m_7933_(256, 0, 0);
         assertNull(MC.f_91080_);
+        assertFalse(Main.frame(null, 0, 0).toString().contains("1568.0"));
         open(1700);
         assertDrawn("Fill Depth: 5");
     }

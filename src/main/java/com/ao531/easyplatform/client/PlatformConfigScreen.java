@@ -432,8 +432,9 @@ public class PlatformConfigScreen extends Screen {
     @Override
     public void m_7379_() {
         super.m_7379_();
-        // Save settings when GUI is closed
+        // Save settings and drop the border preview when GUI is closed
         saveCachedSettings();
+        ClientBorderRenderer.removeBorder(platformPos);
     }
 
     @Override
